@@ -47,7 +47,7 @@ public class SimpleActivity extends Activity {
     // Flags to track state information for BookMarks etc
     private String BookMarkCategory = "";
     /**
-     * Holds the raw index value at bookmark time, not a converted element position.
+     * Holds the element position to show, converted from index as StorePrevScreenState converts it.
      */
     private int BookMarkIndex = 0;
     private boolean bNextEnabled = false;
@@ -218,10 +218,7 @@ public class SimpleActivity extends Activity {
     		SharedPreferences settings = getPreferences(0);
     		SharedPreferences.Editor editor = settings.edit();
     	    editor.putString("BookMarkCategory", BookMarkCategory);
-    	    // The post-decrement writes the current value and then lowers the field by one. Each
-    	    // pause while a bookmark exists lowers the in-memory value again, and a later
-    	    // GoToBookMark in this same instance reads the lowered value.
-    	    editor.putInt("BookMarkIndex", BookMarkIndex--);
+    	    editor.putInt("BookMarkIndex", BookMarkIndex);
     	    editor.putBoolean("bNextEnabled", bNextEnabled);
     	    editor.putBoolean("bPrevEnabled", bPrevEnabled);
     	    editor.putBoolean("bBookMarked", bBookMarked);
@@ -456,8 +453,8 @@ public class SimpleActivity extends Activity {
     }
 
     /**
-     * index is stored as it stands, not converted the way StorePrevScreenState converts it, and
-     * GoToBookMark passes it straight to NextElement. Button states are read from the live views.
+     * index is stored converted the way StorePrevScreenState converts it, since GoToBookMark passes
+     * it straight to NextElement. Button states are read from the live views.
      */
     private void SaveBookMark()
     {
@@ -472,7 +469,7 @@ public class SimpleActivity extends Activity {
 
         // Save these and the current page information
         BookMarkCategory = Select;
-        BookMarkIndex = index;
+        BookMarkIndex = (index == 1) ? 0 : (index == numFactsInList) ? index - 1 : index;
         // Mark that a bookmark exists
         bBookMarked = true;
         
@@ -506,6 +503,8 @@ public class SimpleActivity extends Activity {
 			index = BookMarkIndex;
 			// View the next screen...
 			setContentView(R.layout.next);
+			// Leaving the help screen, if it was showing
+			bOnHelpScreen = false;
 			// Set up the Prev/Next button values accordingly
 			// NextButton
 		    Button topButton = (Button) findViewById(R.id.Next);
@@ -524,6 +523,7 @@ public class SimpleActivity extends Activity {
 	    			CreateMoveTitleList();
 	    	     	CreateMoveFactsList();
 	    		}
+	    		numFactsInList = MoveFactList.size();
 	    		
 	    		AThrow.setText(NextElement(MoveFactList, index));
 	    		
@@ -539,6 +539,7 @@ public class SimpleActivity extends Activity {
 	    			CreateThrowsTitleList();
 	    	     	CreateThrowsFactsList();
 	    		}
+	    		numFactsInList = ThrowsFactList.size();
 	    		
 	    		AThrow.setText(NextElement(ThrowsFactList, index));
 	    		
@@ -554,6 +555,7 @@ public class SimpleActivity extends Activity {
 	    			CreateGlossaryTitleList();
 	    	     	CreateGlossaryFactsList();
 	    		}
+	    		numFactsInList = GlossaryFactList.size();
 	    		
 	    		AThrow.setText(NextElement(GlossaryFactList, index));
 	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
@@ -568,6 +570,7 @@ public class SimpleActivity extends Activity {
 	    			CreateFinal25TitleList();
 	    	     	CreateFinal25FactsList();
 	    		}
+	    		numFactsInList = Final25FactList.size();
 	    		
 	    		AThrow.setText(NextElement(Final25FactList, index));
 	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
@@ -582,6 +585,7 @@ public class SimpleActivity extends Activity {
 	    			CreateSet5TitleList();
 	    	     	CreateSet5FactsList();
 	    		}
+	    		numFactsInList = Set5FactList.size();
 	    		
 	    		AThrow.setText(NextElement(Set5FactList, index));
 	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
@@ -28,7 +31,7 @@ public class SportsQuotesTest {
 
     // The app as Android starts it: the launcher intent's activity
     static Dungeons launch() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> start = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         return (Dungeons) Robolectric.buildActivity(start, launcher).setup().get();
@@ -95,5 +98,98 @@ public class SportsQuotesTest {
         while (enabled(page, R.id.Previous))
             click(page, R.id.Previous);
         assertPage(page, 4, 0, true, false);
+    }
+
+    // SimpleActivity's menu items, in the order it adds them
+    static final int INDEX = 1, HELP = 2, BOOKMARK = 3, GOTO = 4;
+
+    static void menu(Activity a, int item) {
+        shadowOf(a).clickMenuItem(item);
+    }
+
+    @Test
+    public void menuIndexOpensTheIndexWhereAnotherSetCanBeChosen() throws Exception {
+        SimpleActivity page = choose(launch(), 2).get();
+        menu(page, INDEX);
+        assertEquals("You Selected Index", ShadowToast.getTextOfLatestToast());
+        Intent index = shadowOf(page).getNextStartedActivity();
+        assertEquals(Dungeons.class.getName(), index.getComponent().getClassName());
+        assertEquals(0, index.getIntExtra("index", -1));
+        Dungeons list = (Dungeons) Robolectric.buildActivity(Dungeons.class, index).setup().get();
+        assertPage(choose(list, 0).get(), 1, 0, true, false);
+    }
+
+    @Test
+    public void helpRefusesBookMarkUntilOkOrGoToBringsThePageBack() throws Exception {
+        SimpleActivity page = choose(launch(), 1).get();
+        click(page, R.id.Next);
+        click(page, R.id.Next);
+        menu(page, BOOKMARK);
+        assertEquals("Page Bookmarked", ShadowToast.getTextOfLatestToast());
+        menu(page, HELP);
+        assertTrue(page.findViewById(R.id.OK) != null && page.findViewById(R.id.Next) == null);
+        menu(page, BOOKMARK);
+        assertEquals("Scroll Down & click OK", ShadowToast.getTextOfLatestToast());
+        click(page, R.id.OK);
+        assertPage(page, 2, 2, false, true);
+        menu(page, HELP);
+        menu(page, GOTO);
+        assertPage(page, 2, 2, false, true);
+        menu(page, BOOKMARK);
+        assertEquals("Page Bookmarked", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goToWithoutABookmarkStaysOnThePage() throws Exception {
+        SimpleActivity page = choose(launch(), 0).get();
+        menu(page, GOTO);
+        assertEquals("No Bookmark found. Leaving you in the same screen", ShadowToast.getTextOfLatestToast());
+        assertPage(page, 1, 0, true, false);
+    }
+
+    @Test
+    public void backMovesTheAppToTheBackground() throws Exception {
+        SimpleActivity page = choose(launch(), 0).get();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(page).isTaskMovedToBack());
+        assertFalse(page.isFinishing());
+    }
+
+    // Bookmarks on set 4 (7 quotes): the first quote of the set just opened, the first reached
+    // with Previous, a middle one reached with Previous, and the last. After pauses, and again
+    // after the app is started on set 2 (3 quotes), GoTo BookMark shows that quote, and Next
+    // and Previous walk set 4 to its own ends.
+    @Test
+    public void bookmarkSurvivesPausesAndARestartOnAnotherSet() throws Exception {
+        int n = lines("set4fact.txt").size();
+        List<String> titles = lines("set4title.txt");
+        int[][] marks = { { 0, 0 }, { 2, 3 }, { n - 1, 2 }, { n - 1, 0 } };	// Next taps, then Previous taps
+        for (int[] mark : marks) {
+            ActivityController<SimpleActivity> controller = choose(launch(), 3);
+            SimpleActivity page = controller.get();
+            for (int i = 0; i < mark[0]; i++) click(page, R.id.Next);
+            for (int i = 0; i < mark[1]; i++) click(page, R.id.Previous);
+            int shown = titles.indexOf(text(page, R.id.textviewt));
+            boolean next = enabled(page, R.id.Next), prev = enabled(page, R.id.Previous);
+            menu(page, BOOKMARK);
+            controller.pause().resume().pause().resume();
+            menu(page, GOTO);
+            assertPage(page, 4, shown, next, prev);
+
+            controller.pause();
+            SimpleActivity other = choose(launch(), 1).get();
+            menu(other, GOTO);
+            assertPage(other, 4, shown, next, prev);
+            List<String> seen = new ArrayList<String>();
+            while (enabled(other, R.id.Next)) {
+                click(other, R.id.Next);
+                seen.add(text(other, R.id.textviewt));
+            }
+            assertPage(other, 4, n - 1, false, true);
+            assertTrue(seen.containsAll(titles.subList(shown + 1, n)));
+            while (enabled(other, R.id.Previous))
+                click(other, R.id.Previous);
+            assertPage(other, 4, 0, true, false);
+        }
     }
 }
