@@ -115,9 +115,9 @@ public class SimpleActivity extends Activity {
 		// If (index == 1), then set PrevIndex = 0, next enabled, prev disabled
 		if (index == 1)
 		{
-			// The saved value is the position RestorePrevScreenState displays. For n = 10, index 1
-			// saves 0, index 10 saves 9, and index 5 saves 5. When n is 1, index 1 matches this
-			// branch first.
+			// The saved value is the position RestorePrevScreenState displays. index is one past
+			// the element shown, so for n = 10, index 1 saves 0, index 10 saves 9, and index 5
+			// saves 4. When n is 1, index 1 matches this branch first.
 			PrevScreenIndex = 0;
 			bPrevScreenNextEnabled = true;
 			bPrevScreenPrevEnabled = false;
@@ -134,8 +134,8 @@ public class SimpleActivity extends Activity {
 		}
 		else
 		{
-			// store index
-			PrevScreenIndex = index;
+			// store the index of the element shown
+			PrevScreenIndex = index - 1;
 			// Current button states don't need to be stored. Set that to next/prev enabled
 			bPrevScreenNextEnabled = true;
 			bPrevScreenPrevEnabled = true;
@@ -199,6 +199,8 @@ public class SimpleActivity extends Activity {
     		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
     		TitleThrow.setText(NextElement(Set5TitleList, index));
     	}
+    	// One past the element shown, as Next leaves it
+    	index++;
     }
     
    
@@ -453,8 +455,9 @@ public class SimpleActivity extends Activity {
     }
 
     /**
-     * index is stored converted the way StorePrevScreenState converts it, since GoToBookMark passes
-     * it straight to NextElement. Button states are read from the live views.
+     * index is stored converted the way StorePrevScreenState converts it (to the element shown, one
+     * before index), since GoToBookMark passes it straight to NextElement. Button states are read
+     * from the live views.
      */
     private void SaveBookMark()
     {
@@ -469,7 +472,7 @@ public class SimpleActivity extends Activity {
 
         // Save these and the current page information
         BookMarkCategory = Select;
-        BookMarkIndex = (index == 1) ? 0 : (index == numFactsInList) ? index - 1 : index;
+        BookMarkIndex = index - 1;
         // Mark that a bookmark exists
         bBookMarked = true;
         
@@ -591,6 +594,8 @@ public class SimpleActivity extends Activity {
 	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
 	    		TitleThrow.setText(NextElement(Set5TitleList, index));
 	    	}
+	    	// One past the element shown, as Next leaves it
+	    	index++;
     	}
     	else
     	{
@@ -900,9 +905,8 @@ public class SimpleActivity extends Activity {
 			    }
     			break;
     			
-    		// At index n, Previous redisplays element n - 1 and steps index to n - 1. Otherwise it
-    		// decrements first and then shows the element at the new index, falling back to the
-    		// head at 0.
+    		// Previous shows the element before the one shown (index - 2) and leaves index one past
+    		// it, as Next does. It falls back to the head, with only Next enabled, at element 0.
     		case R.id.Previous:
     			// Load the page layout again
     			setContentView(R.layout.next);
@@ -943,9 +947,10 @@ public class SimpleActivity extends Activity {
 				}
 		    	else if (index == numFactsInList) {
 		    		// Last element of the list being displayed. Need to move to prev (n-1) element.
+		    		index--;
 	    				if (Select.equals("Set 1")) {
-	    					// index - 1 is n - 1, the last element. For n = 5 this shows element 4
-	    					// and leaves index at 4.
+	    					// index - 1 is now n - 2, the element before the last. For n = 5 this
+	    					// shows element 3 and leaves index at 4.
 	    					AThrow.setText(NextElement(MoveFactList, index - 1));
 			        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
 			        		TitleThrow.setText(NextElement(MoveTitleList, index - 1));
@@ -972,14 +977,13 @@ public class SimpleActivity extends Activity {
 	    	    		}
 	    	    			// Both prev and next buttons'll be enabled
 	    	    			EnablePrevAndNextButtons();
-		    				index--;
 			    }
 			    else {
 			    	// Case 3: A member of the list is being viewed. 
-			    	// decrement the index. 
-			    	index--;
+			    	// Step index to the element before the one shown.
+			    	index -= 2;
 			    	// Reaching 0 shows the head with only Next enabled, as SetupInitialScreen
-			    	// does, but index is left at 0 rather than 1.
+			    	// does, and index is left at 1, as there.
 			    	if (index == 0)
 			    	{
 			    		// need to enable only the Next button and display head of list
@@ -1042,6 +1046,8 @@ public class SimpleActivity extends Activity {
 	    	    			TitleThrow.setText(NextElement(Set5TitleList, index));
 	    	    		}
 			    	}
+			    	// One past the element shown again
+			    	index++;
 			    }
     			break;
     	}

@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
@@ -71,6 +70,19 @@ public class SportsQuotesTest {
         a.findViewById(id).performClick();
     }
 
+    // From quote k of an n-quote set, Next shows each following quote up to the last, then
+    // Previous each one before it down to the first
+    static void assertWalk(Activity a, int set, int k, int n) throws Exception {
+        for (int i = k + 1; i < n; i++) {
+            click(a, R.id.Next);
+            assertPage(a, set, i, i < n - 1, true);
+        }
+        for (int i = n - 2; i >= 0; i--) {
+            click(a, R.id.Previous);
+            assertPage(a, set, i, true, i > 0);
+        }
+    }
+
     @Test
     public void startShowsTheIndexOfFiveSets() throws Exception {
         ListView list = launch().getListView();
@@ -89,15 +101,8 @@ public class SportsQuotesTest {
     @Test
     public void nextWalksToTheLastQuoteAndPreviousBackToTheFirst() throws Exception {
         SimpleActivity page = choose(launch(), 3).get();
-        int n = lines("set4fact.txt").size();
-        for (int k = 1; k < n; k++) {
-            click(page, R.id.Next);
-            assertPage(page, 4, k, k < n - 1, true);
-        }
+        assertWalk(page, 4, 0, lines("set4fact.txt").size());
         assertEquals("Tap Menu-->Index to Select Other Topics", ShadowToast.getTextOfLatestToast());
-        while (enabled(page, R.id.Previous))
-            click(page, R.id.Previous);
-        assertPage(page, 4, 0, true, false);
     }
 
     // SimpleActivity's menu items, in the order it adds them
@@ -123,7 +128,6 @@ public class SportsQuotesTest {
     public void helpRefusesBookMarkUntilOkOrGoToBringsThePageBack() throws Exception {
         SimpleActivity page = choose(launch(), 1).get();
         click(page, R.id.Next);
-        click(page, R.id.Next);
         menu(page, BOOKMARK);
         assertEquals("Page Bookmarked", ShadowToast.getTextOfLatestToast());
         menu(page, HELP);
@@ -131,10 +135,15 @@ public class SportsQuotesTest {
         menu(page, BOOKMARK);
         assertEquals("Scroll Down & click OK", ShadowToast.getTextOfLatestToast());
         click(page, R.id.OK);
+        assertPage(page, 2, 1, true, true);
+        click(page, R.id.Next);
+        menu(page, HELP);
+        click(page, R.id.OK);
         assertPage(page, 2, 2, false, true);
         menu(page, HELP);
         menu(page, GOTO);
-        assertPage(page, 2, 2, false, true);
+        assertPage(page, 2, 1, true, true);
+        assertWalk(page, 2, 1, 3);
         menu(page, BOOKMARK);
         assertEquals("Page Bookmarked", ShadowToast.getTextOfLatestToast());
     }
@@ -158,12 +167,12 @@ public class SportsQuotesTest {
     // Bookmarks on set 4 (7 quotes): the first quote of the set just opened, the first reached
     // with Previous, a middle one reached with Previous, and the last. After pauses, and again
     // after the app is started on set 2 (3 quotes), GoTo BookMark shows that quote, and Next
-    // and Previous walk set 4 to its own ends.
+    // and Previous walk set 4 from it, one quote a tap, to its own ends.
     @Test
     public void bookmarkSurvivesPausesAndARestartOnAnotherSet() throws Exception {
         int n = lines("set4fact.txt").size();
         List<String> titles = lines("set4title.txt");
-        int[][] marks = { { 0, 0 }, { 2, 3 }, { n - 1, 2 }, { n - 1, 0 } };	// Next taps, then Previous taps
+        int[][] marks = { { 0, 0 }, { 1, 1 }, { 3, 1 }, { n - 1, 0 } };	// Next taps, then Previous taps
         for (int[] mark : marks) {
             ActivityController<SimpleActivity> controller = choose(launch(), 3);
             SimpleActivity page = controller.get();
@@ -180,16 +189,7 @@ public class SportsQuotesTest {
             SimpleActivity other = choose(launch(), 1).get();
             menu(other, GOTO);
             assertPage(other, 4, shown, next, prev);
-            List<String> seen = new ArrayList<String>();
-            while (enabled(other, R.id.Next)) {
-                click(other, R.id.Next);
-                seen.add(text(other, R.id.textviewt));
-            }
-            assertPage(other, 4, n - 1, false, true);
-            assertTrue(seen.containsAll(titles.subList(shown + 1, n)));
-            while (enabled(other, R.id.Previous))
-                click(other, R.id.Previous);
-            assertPage(other, 4, 0, true, false);
+            assertWalk(other, 4, shown, n);
         }
     }
 }
