@@ -39,10 +39,10 @@ public class SimpleActivity extends Activity {
     private String Select;		// Set selected by user from the Dungeons List
     
     // Menu Item indices
-    private int IndexBtnId = Menu.FIRST; 
-    private int HelpBtnId = Menu.FIRST + 1;
-    private int BookMarkBtnId = Menu.FIRST + 2;
-    private int GotoBtnId = Menu.FIRST + 3;
+    private final int IndexBtnId = Menu.FIRST; 
+    private final int HelpBtnId = Menu.FIRST + 1;
+    private final int BookMarkBtnId = Menu.FIRST + 2;
+    private final int GotoBtnId = Menu.FIRST + 3;
     
     // Flags to track state information for BookMarks etc
     private String BookMarkCategory = "";
@@ -215,9 +215,8 @@ public class SimpleActivity extends Activity {
     		// Nothing is written until a bookmark exists. Once bBookMarked is true, no path in
     		// this class sets it back to false.
     		Log.v("Activity paused. bBookMarked = true","State saved");
-    		// Mode 0 is MODE_PRIVATE. getPreferences uses a file tied to this activity, so
-    		// ShowSavedState reads the same store.
-    		SharedPreferences settings = getPreferences(0);
+    		// getPreferences uses a file tied to this activity, so ShowSavedState reads the same store.
+    		SharedPreferences settings = getPreferences(MODE_PRIVATE);
     		SharedPreferences.Editor editor = settings.edit();
     	    editor.putString("BookMarkCategory", BookMarkCategory);
     	    editor.putInt("BookMarkIndex", BookMarkIndex);
@@ -238,7 +237,7 @@ public class SimpleActivity extends Activity {
     //		bBookMarked
     private void ShowSavedState(){
     	// Restore preferences
-    	SharedPreferences settings = getPreferences(0);
+    	SharedPreferences settings = getPreferences(MODE_PRIVATE);
 
         // Only the bookmark fields are restored. Select and index still come from the caller, so a
         // saved bookmark is shown only through GoTo.
@@ -394,9 +393,7 @@ public class SimpleActivity extends Activity {
     	boolean bRet = true;
     	
         switch (item.getItemId()) {
-            // The literal cases rely on Menu.FIRST being 1, which makes them equal IndexBtnId
-            // through GotoBtnId. Changing those fields means changing these cases.
-            case 1: 
+            case IndexBtnId: 
                     Toast.makeText(this, "You Selected Index", Toast.LENGTH_LONG).show();
                     
                     // Return to the index (Dungeons) activity
@@ -411,7 +408,7 @@ public class SimpleActivity extends Activity {
                     break;
             // State must be stored before the layout swap. OK on the help layout calls
             // RestorePrevScreenState, which rebuilds the next layout from it.
-            case 2: 
+            case HelpBtnId: 
                     Toast.makeText(this, "You Selected Help", Toast.LENGTH_LONG).show();
                     
                     // Store the current state info before replacing layout with help.xml
@@ -426,7 +423,7 @@ public class SimpleActivity extends Activity {
                     
             // SaveBookMark reads the Next and Previous buttons of the current layout, so it runs
             // only while the next layout is current.
-            case 3: 
+            case BookMarkBtnId: 
             		Toast.makeText(this, "Page Bookmarked", Toast.LENGTH_LONG).show();
 	            	// disallow bookmarking if on Help screen
 	            	if (!bOnHelpScreen)
@@ -443,7 +440,7 @@ public class SimpleActivity extends Activity {
             	
             		break;
              
-            case 4: 
+            case GotoBtnId: 
             		Toast.makeText(this, "Navigating to BookMark", Toast.LENGTH_LONG).show();
             		GoToBookMark(); 
 	            	break;
