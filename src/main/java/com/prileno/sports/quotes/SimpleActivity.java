@@ -397,10 +397,9 @@ public class SimpleActivity extends Activity {
                     Toast.makeText(this, "You Selected Index", Toast.LENGTH_LONG).show();
                     
                     // Return to the index (Dungeons) activity
-            		int idx = 0;
         	    	// This activity is not finished; Dungeons is started on top of it.
         	    	Intent i = new Intent(this, Dungeons.class);
-        	    	i.putExtra("index", idx);
+        	    	i.putExtra("index", 0);
         	    	startActivity(i);
         	    	
         	    	// Set the OK button's state
@@ -715,8 +714,7 @@ public class SimpleActivity extends Activity {
     // First element of our data stucture
     private String FirstElement(LinkedList<String> Element) {
 		// Get reference to the first 
-		String s = Element.getFirst();
-    	return s;
+		return Element.getFirst();
     }
 
     /**
@@ -724,16 +722,14 @@ public class SimpleActivity extends Activity {
      */
     private String LastElement(LinkedList<String> Element) {
 		// Get reference to the last 
-		String s = Element.getLast();
-    	return s;
+		return Element.getLast();
     }
 
     // Get the element at the given position
     private String NextElement(LinkedList<String> Element, int location) {
 		// LinkedList.get walks from the nearer end, so each call is linear in list size. A
 		// position outside 0..size-1 throws IndexOutOfBoundsException.
-		String s = Element.get(location);
-    	return s;
+		return Element.get(location);
     }
 
     // Enable the previous and next buttons
