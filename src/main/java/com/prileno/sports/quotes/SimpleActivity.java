@@ -62,24 +62,24 @@ public class SimpleActivity extends Activity {
     private boolean bOnHelpScreen = false;
 
     // Define the linked lists that will hold the set1 facts and titles
-    private LinkedList<String> MoveFactList;
+    private LinkedList<String> Set1FactList;
     /**
      * The title and fact lists of one set are paired by position. Each stays null until its Create
      * method runs.
      */
-    private LinkedList<String> MoveTitleList;
+    private LinkedList<String> Set1TitleList;
     
     // Define the linked lists that will hold the set2 facts and titles
-    private LinkedList<String> ThrowsFactList;
-    private LinkedList<String> ThrowsTitleList;
+    private LinkedList<String> Set2FactList;
+    private LinkedList<String> Set2TitleList;
 
     // Define the linked lists that will hold the set3 facts and titles
-    private LinkedList<String> GlossaryFactList;
-    private LinkedList<String> GlossaryTitleList;
+    private LinkedList<String> Set3FactList;
+    private LinkedList<String> Set3TitleList;
 
     // Define the linked lists that will hold the set4 facts and titles
-    private LinkedList<String> Final25FactList;
-    private LinkedList<String> Final25TitleList;
+    private LinkedList<String> Set4FactList;
+    private LinkedList<String> Set4TitleList;
     
     // Define the linked lists that will hold the set5 facts and titles
     private LinkedList<String> Set5FactList;
@@ -166,31 +166,31 @@ public class SimpleActivity extends Activity {
 	    // Detect the topic chosen & display corresponding list
     	if (Select.equals("Set 1")) {
     		TextView AThrow = (TextView) findViewById(R.id.textview1);
-    		AThrow.setText(NextElement(MoveFactList, index));
+    		AThrow.setText(NextElement(Set1FactList, index));
     		
     		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		TitleThrow.setText(NextElement(MoveTitleList, index));
+    		TitleThrow.setText(NextElement(Set1TitleList, index));
     	}
     	else if (Select.equals("Set 2")) {
     		TextView AThrow = (TextView) findViewById(R.id.textview1);
-    		AThrow.setText(NextElement(ThrowsFactList, index));
+    		AThrow.setText(NextElement(Set2FactList, index));
     		
     		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		TitleThrow.setText(NextElement(ThrowsTitleList, index));
+    		TitleThrow.setText(NextElement(Set2TitleList, index));
     	}
     	else if (Select.equals("Set 3")) {
     		TextView AThrow = (TextView) findViewById(R.id.textview1);
-    		AThrow.setText(NextElement(GlossaryFactList, index));
+    		AThrow.setText(NextElement(Set3FactList, index));
     		
     		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		TitleThrow.setText(NextElement(GlossaryTitleList, index));
+    		TitleThrow.setText(NextElement(Set3TitleList, index));
     	}
     	else if (Select.equals("Set 4")) {
     		TextView AThrow = (TextView) findViewById(R.id.textview1);
-    		AThrow.setText(NextElement(Final25FactList, index));
+    		AThrow.setText(NextElement(Set4FactList, index));
     		
     		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		TitleThrow.setText(NextElement(Final25TitleList, index));
+    		TitleThrow.setText(NextElement(Set4TitleList, index));
     	}
     	else if (Select.equals("Set 5")) {
     		TextView AThrow = (TextView) findViewById(R.id.textview1);
@@ -279,40 +279,40 @@ public class SimpleActivity extends Activity {
     	{
     		// Detect the topic chosen & display corresponding list
     		if (Select.equals("Set 1")) {
-    			CreateMoveTitleList();
-    		 	CreateMoveFactsList();
+    			CreateSet1TitleList();
+    		 	CreateSet1FactsList();
     		 	// store length of that list
-    		 	numFactsInList = MoveFactList.size();
-    			AThrow.setText(FirstElement(MoveFactList));
+    		 	numFactsInList = Set1FactList.size();
+    			AThrow.setText(FirstElement(Set1FactList));
         		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        		TitleThrow.setText(FirstElement(MoveTitleList));
+        		TitleThrow.setText(FirstElement(Set1TitleList));
     		}
     		else if (Select.equals("Set 2")) {
-    			CreateThrowsTitleList();
-    		 	CreateThrowsFactsList();
+    			CreateSet2TitleList();
+    		 	CreateSet2FactsList();
     		 	// store length of that list
-    		 	numFactsInList = ThrowsFactList.size();
-    			AThrow.setText(FirstElement(ThrowsFactList));
+    		 	numFactsInList = Set2FactList.size();
+    			AThrow.setText(FirstElement(Set2FactList));
         		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        		TitleThrow.setText(FirstElement(ThrowsTitleList));
+        		TitleThrow.setText(FirstElement(Set2TitleList));
     		}
     		else if (Select.equals("Set 3")) {
-    			CreateGlossaryTitleList();
-    		 	CreateGlossaryFactsList();
+    			CreateSet3TitleList();
+    		 	CreateSet3FactsList();
     		 	// store length of that list
-    		 	numFactsInList = GlossaryFactList.size();
-    			AThrow.setText(FirstElement(GlossaryFactList));
+    		 	numFactsInList = Set3FactList.size();
+    			AThrow.setText(FirstElement(Set3FactList));
         		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        		TitleThrow.setText(FirstElement(GlossaryTitleList));
+        		TitleThrow.setText(FirstElement(Set3TitleList));
     		}
     		else if (Select.equals("Set 4")) {
-    			CreateFinal25TitleList();
-    		 	CreateFinal25FactsList();
+    			CreateSet4TitleList();
+    		 	CreateSet4FactsList();
     		 	// store length of that list
-    		 	numFactsInList = Final25FactList.size();
-    			AThrow.setText(FirstElement(Final25FactList));
+    		 	numFactsInList = Set4FactList.size();
+    			AThrow.setText(FirstElement(Set4FactList));
         		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        		TitleThrow.setText(FirstElement(Final25TitleList));
+        		TitleThrow.setText(FirstElement(Set4TitleList));
     		}
     		else if (Select.equals("Set 5")) {
     			CreateSet5TitleList();
@@ -517,63 +517,63 @@ public class SimpleActivity extends Activity {
 	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
 	    		
 	    		// Ensure that lists are not null pointers!
-	    		if ((MoveFactList == null) || (MoveTitleList == null))
+	    		if ((Set1FactList == null) || (Set1TitleList == null))
 	    		{
-	    			CreateMoveTitleList();
-	    	     	CreateMoveFactsList();
+	    			CreateSet1TitleList();
+	    	     	CreateSet1FactsList();
 	    		}
-	    		numFactsInList = MoveFactList.size();
+	    		numFactsInList = Set1FactList.size();
 	    		
-	    		AThrow.setText(NextElement(MoveFactList, index));
+	    		AThrow.setText(NextElement(Set1FactList, index));
 	    		
 	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    		TitleThrow.setText(NextElement(MoveTitleList, index));
+	    		TitleThrow.setText(NextElement(Set1TitleList, index));
 	    	}
 	    	else if (Select.equals("Set 2")) {
 	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
 	    		
 	    		// Ensure that list are not null pointers!
-	    		if ((ThrowsFactList == null) || (ThrowsTitleList == null))
+	    		if ((Set2FactList == null) || (Set2TitleList == null))
 	    		{
-	    			CreateThrowsTitleList();
-	    	     	CreateThrowsFactsList();
+	    			CreateSet2TitleList();
+	    	     	CreateSet2FactsList();
 	    		}
-	    		numFactsInList = ThrowsFactList.size();
+	    		numFactsInList = Set2FactList.size();
 	    		
-	    		AThrow.setText(NextElement(ThrowsFactList, index));
+	    		AThrow.setText(NextElement(Set2FactList, index));
 	    		
 	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    		TitleThrow.setText(NextElement(ThrowsTitleList, index));
+	    		TitleThrow.setText(NextElement(Set2TitleList, index));
 	    	}
 	    	else if (Select.equals("Set 3")) {
 	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
 	    		
 	    		// Ensure that list are not null pointers!
-	    		if ((GlossaryFactList == null) || (GlossaryTitleList == null))
+	    		if ((Set3FactList == null) || (Set3TitleList == null))
 	    		{
-	    			CreateGlossaryTitleList();
-	    	     	CreateGlossaryFactsList();
+	    			CreateSet3TitleList();
+	    	     	CreateSet3FactsList();
 	    		}
-	    		numFactsInList = GlossaryFactList.size();
+	    		numFactsInList = Set3FactList.size();
 	    		
-	    		AThrow.setText(NextElement(GlossaryFactList, index));
+	    		AThrow.setText(NextElement(Set3FactList, index));
 	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    		TitleThrow.setText(NextElement(GlossaryTitleList, index));
+	    		TitleThrow.setText(NextElement(Set3TitleList, index));
 	    	}
 	    	else if (Select.equals("Set 4")) {
 	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
 	    		
 	    		// Ensure that list are not null pointers!
-	    		if ((Final25FactList == null) || (Final25TitleList == null))
+	    		if ((Set4FactList == null) || (Set4TitleList == null))
 	    		{
-	    			CreateFinal25TitleList();
-	    	     	CreateFinal25FactsList();
+	    			CreateSet4TitleList();
+	    	     	CreateSet4FactsList();
 	    		}
-	    		numFactsInList = Final25FactList.size();
+	    		numFactsInList = Set4FactList.size();
 	    		
-	    		AThrow.setText(NextElement(Final25FactList, index));
+	    		AThrow.setText(NextElement(Set4FactList, index));
 	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    		TitleThrow.setText(NextElement(Final25TitleList, index));
+	    		TitleThrow.setText(NextElement(Set4TitleList, index));
 	    	}
 	    	else if (Select.equals("Set 5")) {
 	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
@@ -649,63 +649,63 @@ public class SimpleActivity extends Activity {
     
     
     // Builds a list of titles for the set4 topic
-    private void CreateFinal25TitleList() {
+    private void CreateSet4TitleList() {
     	// Create a linked list
-        Final25TitleList = new LinkedList<String>();
-        BuildList(Final25TitleList, "set4title.txt");
+        Set4TitleList = new LinkedList<String>();
+        BuildList(Set4TitleList, "set4title.txt");
     }
 
     // Builds a list of fact description for the set 4 topic
-    private void CreateFinal25FactsList() {
+    private void CreateSet4FactsList() {
  			// Create a linked list
- 			Final25FactList = new LinkedList<String>();
- 			BuildList(Final25FactList, "set4fact.txt");
+ 			Set4FactList = new LinkedList<String>();
+ 			BuildList(Set4FactList, "set4fact.txt");
      }
 
-    // Builds a list of titles for the Glossary topic
-    private void CreateGlossaryTitleList() {
+    // Builds a list of titles for the Set 3 topic
+    private void CreateSet3TitleList() {
     	// Create a linked list
-        GlossaryTitleList = new LinkedList<String>();
-        BuildList(GlossaryTitleList, "set3title.txt");
+        Set3TitleList = new LinkedList<String>();
+        BuildList(Set3TitleList, "set3title.txt");
     }
 
-    // Builds a list of fact description for the Glossary topic
-    private void CreateGlossaryFactsList() {
+    // Builds a list of fact description for the Set 3 topic
+    private void CreateSet3FactsList() {
  			// Create a linked list
- 			GlossaryFactList = new LinkedList<String>();
- 			BuildList(GlossaryFactList, "set3fact.txt");
+ 			Set3FactList = new LinkedList<String>();
+ 			BuildList(Set3FactList, "set3fact.txt");
      }
 
 
     
     
     
-    // Builds a list of titles for the Moves & You topic
-    private void CreateMoveTitleList() {
+    // Builds a list of titles for the Set 1 topic
+    private void CreateSet1TitleList() {
     	// Create a linked list
-        MoveTitleList = new LinkedList<String>();
-        BuildList(MoveTitleList, "set1title.txt");
+        Set1TitleList = new LinkedList<String>();
+        BuildList(Set1TitleList, "set1title.txt");
     }
 
-    // Builds a list of fact description for the Moves & You topic
-    private void CreateMoveFactsList() {
+    // Builds a list of fact description for the Set 1 topic
+    private void CreateSet1FactsList() {
  			// Create a linked list
- 			MoveFactList = new LinkedList<String>();
- 			BuildList(MoveFactList, "set1fact.txt");
+ 			Set1FactList = new LinkedList<String>();
+ 			BuildList(Set1FactList, "set1fact.txt");
      }
 
-    // Builds a list of titles for the Throws & You topic
-    private void CreateThrowsTitleList() {
+    // Builds a list of titles for the Set 2 topic
+    private void CreateSet2TitleList() {
     	// Create a linked list
-        ThrowsTitleList = new LinkedList<String>();
-        BuildList(ThrowsTitleList, "set2title.txt");
+        Set2TitleList = new LinkedList<String>();
+        BuildList(Set2TitleList, "set2title.txt");
     }
 
-    // Builds a list of fact description for the Throws & You topic
-    private void CreateThrowsFactsList() {
+    // Builds a list of fact description for the Set 2 topic
+    private void CreateSet2FactsList() {
  			// Create a linked list
- 			ThrowsFactList = new LinkedList<String>();
- 			BuildList(ThrowsFactList, "set2fact.txt");
+ 			Set2FactList = new LinkedList<String>();
+ 			BuildList(Set2FactList, "set2fact.txt");
      }
     
     //
@@ -798,24 +798,24 @@ public class SimpleActivity extends Activity {
     			if (index == 0) 
     			{
     				if (Select.equals("Set 1")) {
-    					AThrow.setText(FirstElement(MoveFactList));
+    					AThrow.setText(FirstElement(Set1FactList));
 		        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		        		TitleThrow.setText(FirstElement(MoveTitleList));
+		        		TitleThrow.setText(FirstElement(Set1TitleList));
     				}
     	    		else if (Select.equals("Set 2")) {
-    	    			AThrow.setText(FirstElement(ThrowsFactList));
+    	    			AThrow.setText(FirstElement(Set2FactList));
     	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(ThrowsTitleList));
+    	    			TitleThrow.setText(FirstElement(Set2TitleList));
     	    		}
     	    		else if (Select.equals("Set 3")) {
-    	    			AThrow.setText(FirstElement(GlossaryFactList));
+    	    			AThrow.setText(FirstElement(Set3FactList));
     	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(GlossaryTitleList));
+    	    			TitleThrow.setText(FirstElement(Set3TitleList));
     	    		}
     	    		else if (Select.equals("Set 4")) {
-    	    			AThrow.setText(FirstElement(Final25FactList));
+    	    			AThrow.setText(FirstElement(Set4FactList));
     	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Final25TitleList));
+    	    			TitleThrow.setText(FirstElement(Set4TitleList));
     	    		}
     	    		else if (Select.equals("Set 5")) {
     	    			AThrow.setText(FirstElement(Set5FactList));
@@ -832,24 +832,24 @@ public class SimpleActivity extends Activity {
 	    				if (Select.equals("Set 1")) {
 	    					// Element n - 1 is the same one NextElement(list, index) would return.
 	    					// This branch exists to disable Next and show the hint toast.
-	    					AThrow.setText(LastElement(MoveFactList));
+	    					AThrow.setText(LastElement(Set1FactList));
 			        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-			        		TitleThrow.setText(LastElement(MoveTitleList));
+			        		TitleThrow.setText(LastElement(Set1TitleList));
 	    				}
 	    	    		else if (Select.equals("Set 2")) {
-	    	    			AThrow.setText(LastElement(ThrowsFactList));
+	    	    			AThrow.setText(LastElement(Set2FactList));
 	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(LastElement(ThrowsTitleList));
+	    	    			TitleThrow.setText(LastElement(Set2TitleList));
 	    	    		}
 	    	    		else if (Select.equals("Set 3")) {
-	    	    			AThrow.setText(LastElement(GlossaryFactList));
+	    	    			AThrow.setText(LastElement(Set3FactList));
 	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(LastElement(GlossaryTitleList));
+	    	    			TitleThrow.setText(LastElement(Set3TitleList));
 	    	    		}
 	    	    		else if (Select.equals("Set 4")) {
-	    	    			AThrow.setText(LastElement(Final25FactList));
+	    	    			AThrow.setText(LastElement(Set4FactList));
 	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(LastElement(Final25TitleList));
+	    	    			TitleThrow.setText(LastElement(Set4TitleList));
 	    	    		}
 	    	    		else if (Select.equals("Set 5")) {
 	    	    			AThrow.setText(LastElement(Set5FactList));
@@ -866,24 +866,24 @@ public class SimpleActivity extends Activity {
 			    	// Case 3: A member of the list is being viewed. 
 			    	// Display the next element
 		    				if (Select.equals("Set 1")) {
-		    					AThrow.setText(NextElement(MoveFactList, index));
+		    					AThrow.setText(NextElement(Set1FactList, index));
 				        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-				        		TitleThrow.setText(NextElement(MoveTitleList, index));
+				        		TitleThrow.setText(NextElement(Set1TitleList, index));
 		    				}
 		    	    		else if (Select.equals("Set 2")) {
-		    	    			AThrow.setText(NextElement(ThrowsFactList, index));
+		    	    			AThrow.setText(NextElement(Set2FactList, index));
 		    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		    	    			TitleThrow.setText(NextElement(ThrowsTitleList, index));
+		    	    			TitleThrow.setText(NextElement(Set2TitleList, index));
 		    	    		}
 		    	    		else if (Select.equals("Set 3")) {
-		    	    			AThrow.setText(NextElement(GlossaryFactList, index));
+		    	    			AThrow.setText(NextElement(Set3FactList, index));
 		    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		    	    			TitleThrow.setText(NextElement(GlossaryTitleList, index));
+		    	    			TitleThrow.setText(NextElement(Set3TitleList, index));
 		    	    		}
 		    	    		else if (Select.equals("Set 4")) {
-		    	    			AThrow.setText(NextElement(Final25FactList, index));
+		    	    			AThrow.setText(NextElement(Set4FactList, index));
 		    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		    	    			TitleThrow.setText(NextElement(Final25TitleList, index));
+		    	    			TitleThrow.setText(NextElement(Set4TitleList, index));
 		    	    		}
 		    	    		else if (Select.equals("Set 5")) {
 		    	    			AThrow.setText(NextElement(Set5FactList, index));
@@ -910,24 +910,24 @@ public class SimpleActivity extends Activity {
     			if (index == 0) 
     			{
     				if (Select.equals("Set 1")) {
-    					AThrow.setText(FirstElement(MoveFactList));
+    					AThrow.setText(FirstElement(Set1FactList));
 		        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		        		TitleThrow.setText(FirstElement(MoveTitleList));
+		        		TitleThrow.setText(FirstElement(Set1TitleList));
     				}
     	    		else if (Select.equals("Set 2")) {
-    	    			AThrow.setText(FirstElement(ThrowsFactList));
+    	    			AThrow.setText(FirstElement(Set2FactList));
     	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(ThrowsTitleList));
+    	    			TitleThrow.setText(FirstElement(Set2TitleList));
     	    		}
     	    		else if (Select.equals("Set 3")) {
-    	    			AThrow.setText(FirstElement(GlossaryFactList));
+    	    			AThrow.setText(FirstElement(Set3FactList));
     	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(GlossaryTitleList));
+    	    			TitleThrow.setText(FirstElement(Set3TitleList));
     	    		}
     	    		else if (Select.equals("Set 4")) {
-    	    			AThrow.setText(FirstElement(Final25FactList));
+    	    			AThrow.setText(FirstElement(Set4FactList));
     	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Final25TitleList));
+    	    			TitleThrow.setText(FirstElement(Set4TitleList));
     	    		}
     	    		else if (Select.equals("Set 5")) {
     	    			AThrow.setText(FirstElement(Set5FactList));
@@ -944,24 +944,24 @@ public class SimpleActivity extends Activity {
 	    				if (Select.equals("Set 1")) {
 	    					// index - 1 is now n - 2, the element before the last. For n = 5 this
 	    					// shows element 3 and leaves index at 4.
-	    					AThrow.setText(NextElement(MoveFactList, index - 1));
+	    					AThrow.setText(NextElement(Set1FactList, index - 1));
 			        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-			        		TitleThrow.setText(NextElement(MoveTitleList, index - 1));
+			        		TitleThrow.setText(NextElement(Set1TitleList, index - 1));
 	    				}
 	    	    		else if (Select.equals("Set 2")) {
-	    	    			AThrow.setText(NextElement(ThrowsFactList, index - 1));
+	    	    			AThrow.setText(NextElement(Set2FactList, index - 1));
 	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(ThrowsTitleList, index - 1));
+	    	    			TitleThrow.setText(NextElement(Set2TitleList, index - 1));
 	    	    		}
 	    	    		else if (Select.equals("Set 3")) {
-	    	    			AThrow.setText(NextElement(GlossaryFactList, index - 1));
+	    	    			AThrow.setText(NextElement(Set3FactList, index - 1));
 	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(GlossaryTitleList, index - 1));
+	    	    			TitleThrow.setText(NextElement(Set3TitleList, index - 1));
 	    	    		}
 	    	    		else if (Select.equals("Set 4")) {
-	    	    			AThrow.setText(NextElement(Final25FactList, index - 1));
+	    	    			AThrow.setText(NextElement(Set4FactList, index - 1));
 	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Final25TitleList, index - 1));
+	    	    			TitleThrow.setText(NextElement(Set4TitleList, index - 1));
 	    	    		}
 	    	    		else if (Select.equals("Set 5")) {
 	    	    			AThrow.setText(NextElement(Set5FactList, index - 1));
@@ -981,24 +981,24 @@ public class SimpleActivity extends Activity {
 			    	{
 			    		// need to enable only the Next button and display head of list
         				if (Select.equals("Set 1")) {
-        					AThrow.setText(FirstElement(MoveFactList));
+        					AThrow.setText(FirstElement(Set1FactList));
     		        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		        		TitleThrow.setText(FirstElement(MoveTitleList));
+    		        		TitleThrow.setText(FirstElement(Set1TitleList));
         				}
         	    		else if (Select.equals("Set 2")) {
-        	    			AThrow.setText(FirstElement(ThrowsFactList));
+        	    			AThrow.setText(FirstElement(Set2FactList));
         	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        	    			TitleThrow.setText(FirstElement(ThrowsTitleList));
+        	    			TitleThrow.setText(FirstElement(Set2TitleList));
         	    		}
         	    		else if (Select.equals("Set 3")) {
-        	    			AThrow.setText(FirstElement(GlossaryFactList));
+        	    			AThrow.setText(FirstElement(Set3FactList));
         	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        	    			TitleThrow.setText(FirstElement(GlossaryTitleList));
+        	    			TitleThrow.setText(FirstElement(Set3TitleList));
         	    		}
         	    		else if (Select.equals("Set 4")) {
-        	    			AThrow.setText(FirstElement(Final25FactList));
+        	    			AThrow.setText(FirstElement(Set4FactList));
         	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        	    			TitleThrow.setText(FirstElement(Final25TitleList));
+        	    			TitleThrow.setText(FirstElement(Set4TitleList));
         	    		}
         	    		else if (Select.equals("Set 5")) {
         	    			AThrow.setText(FirstElement(Set5FactList));
@@ -1014,24 +1014,24 @@ public class SimpleActivity extends Activity {
 	    				EnablePrevAndNextButtons();
 	    				// Display the previous element (member in the middle of the list)
 	    				if (Select.equals("Set 1")) {
-	    					AThrow.setText(NextElement(MoveFactList, index));
+	    					AThrow.setText(NextElement(Set1FactList, index));
 				        	TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-				        	TitleThrow.setText(NextElement(MoveTitleList, index));
+				        	TitleThrow.setText(NextElement(Set1TitleList, index));
 	    				}
 	    	    		else if (Select.equals("Set 2")) {
-	    	    			AThrow.setText(NextElement(ThrowsFactList, index));
+	    	    			AThrow.setText(NextElement(Set2FactList, index));
 	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(ThrowsTitleList, index));
+	    	    			TitleThrow.setText(NextElement(Set2TitleList, index));
 	    	    		}
 	    	    		else if (Select.equals("Set 3")) {
-	    	    			AThrow.setText(NextElement(GlossaryFactList, index));
+	    	    			AThrow.setText(NextElement(Set3FactList, index));
 	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(GlossaryTitleList, index));
+	    	    			TitleThrow.setText(NextElement(Set3TitleList, index));
 	    	    		}
 	    	    		else if (Select.equals("Set 4")) {
-	    	    			AThrow.setText(NextElement(Final25FactList, index));
+	    	    			AThrow.setText(NextElement(Set4FactList, index));
 	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Final25TitleList, index));
+	    	    			TitleThrow.setText(NextElement(Set4TitleList, index));
 	    	    		}
 	    	    		else if (Select.equals("Set 5")) {
 	    	    			AThrow.setText(NextElement(Set5FactList, index));
