@@ -165,39 +165,39 @@ public class SimpleActivity extends Activity {
 
 	    // Detect the topic chosen & display corresponding list
     	if (Select.equals("Set 1")) {
-    		TextView AThrow = (TextView) findViewById(R.id.textview1);
-    		AThrow.setText(NextElement(Set1FactList, index));
+    		TextView FactView = (TextView) findViewById(R.id.textview1);
+    		FactView.setText(NextElement(Set1FactList, index));
     		
-    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		TitleThrow.setText(NextElement(Set1TitleList, index));
+    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    		TitleView.setText(NextElement(Set1TitleList, index));
     	}
     	else if (Select.equals("Set 2")) {
-    		TextView AThrow = (TextView) findViewById(R.id.textview1);
-    		AThrow.setText(NextElement(Set2FactList, index));
+    		TextView FactView = (TextView) findViewById(R.id.textview1);
+    		FactView.setText(NextElement(Set2FactList, index));
     		
-    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		TitleThrow.setText(NextElement(Set2TitleList, index));
+    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    		TitleView.setText(NextElement(Set2TitleList, index));
     	}
     	else if (Select.equals("Set 3")) {
-    		TextView AThrow = (TextView) findViewById(R.id.textview1);
-    		AThrow.setText(NextElement(Set3FactList, index));
+    		TextView FactView = (TextView) findViewById(R.id.textview1);
+    		FactView.setText(NextElement(Set3FactList, index));
     		
-    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		TitleThrow.setText(NextElement(Set3TitleList, index));
+    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    		TitleView.setText(NextElement(Set3TitleList, index));
     	}
     	else if (Select.equals("Set 4")) {
-    		TextView AThrow = (TextView) findViewById(R.id.textview1);
-    		AThrow.setText(NextElement(Set4FactList, index));
+    		TextView FactView = (TextView) findViewById(R.id.textview1);
+    		FactView.setText(NextElement(Set4FactList, index));
     		
-    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		TitleThrow.setText(NextElement(Set4TitleList, index));
+    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    		TitleView.setText(NextElement(Set4TitleList, index));
     	}
     	else if (Select.equals("Set 5")) {
-    		TextView AThrow = (TextView) findViewById(R.id.textview1);
-    		AThrow.setText(NextElement(Set5FactList, index));
+    		TextView FactView = (TextView) findViewById(R.id.textview1);
+    		FactView.setText(NextElement(Set5FactList, index));
     		
-    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		TitleThrow.setText(NextElement(Set5TitleList, index));
+    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    		TitleView.setText(NextElement(Set5TitleList, index));
     	}
     	// One past the element shown, as Next leaves it
     	index++;
@@ -272,7 +272,7 @@ public class SimpleActivity extends Activity {
     	// And wait for user to hit the "next" button
 
     	// Obtain handles to the two textviews in the layout file
-    	TextView AThrow = (TextView) findViewById(R.id.textview1);
+    	TextView FactView = (TextView) findViewById(R.id.textview1);
     	// Lists are built only while index is 0. That holds for a new instance, since the field
     	// starts at 0 and onCreate sets nothing else before this call.
     	if (index == 0) 
@@ -283,45 +283,45 @@ public class SimpleActivity extends Activity {
     		 	CreateSet1FactsList();
     		 	// store length of that list
     		 	numFactsInList = Set1FactList.size();
-    			AThrow.setText(FirstElement(Set1FactList));
-        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        		TitleThrow.setText(FirstElement(Set1TitleList));
+    			FactView.setText(FirstElement(Set1FactList));
+        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+        		TitleView.setText(FirstElement(Set1TitleList));
     		}
     		else if (Select.equals("Set 2")) {
     			CreateSet2TitleList();
     		 	CreateSet2FactsList();
     		 	// store length of that list
     		 	numFactsInList = Set2FactList.size();
-    			AThrow.setText(FirstElement(Set2FactList));
-        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        		TitleThrow.setText(FirstElement(Set2TitleList));
+    			FactView.setText(FirstElement(Set2FactList));
+        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+        		TitleView.setText(FirstElement(Set2TitleList));
     		}
     		else if (Select.equals("Set 3")) {
     			CreateSet3TitleList();
     		 	CreateSet3FactsList();
     		 	// store length of that list
     		 	numFactsInList = Set3FactList.size();
-    			AThrow.setText(FirstElement(Set3FactList));
-        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        		TitleThrow.setText(FirstElement(Set3TitleList));
+    			FactView.setText(FirstElement(Set3FactList));
+        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+        		TitleView.setText(FirstElement(Set3TitleList));
     		}
     		else if (Select.equals("Set 4")) {
     			CreateSet4TitleList();
     		 	CreateSet4FactsList();
     		 	// store length of that list
     		 	numFactsInList = Set4FactList.size();
-    			AThrow.setText(FirstElement(Set4FactList));
-        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        		TitleThrow.setText(FirstElement(Set4TitleList));
+    			FactView.setText(FirstElement(Set4FactList));
+        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+        		TitleView.setText(FirstElement(Set4TitleList));
     		}
     		else if (Select.equals("Set 5")) {
     			CreateSet5TitleList();
     		 	CreateSet5FactsList();
     		 	// store length of that list
     		 	numFactsInList = Set5FactList.size();
-    			AThrow.setText(FirstElement(Set5FactList));
-        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        		TitleThrow.setText(FirstElement(Set5TitleList));
+    			FactView.setText(FirstElement(Set5FactList));
+        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+        		TitleView.setText(FirstElement(Set5TitleList));
     		}
     		// Enable only the Next button (1st of n items)
     		EnableOnlyNextButton();
@@ -514,7 +514,7 @@ public class SimpleActivity extends Activity {
 			
 		    // Detect the topic chosen & display corresponding list
 	    	if (Select.equals("Set 1")) {
-	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
+	    		TextView FactView = (TextView) findViewById(R.id.textview1);
 	    		
 	    		// Ensure that lists are not null pointers!
 	    		if ((Set1FactList == null) || (Set1TitleList == null))
@@ -524,13 +524,13 @@ public class SimpleActivity extends Activity {
 	    		}
 	    		numFactsInList = Set1FactList.size();
 	    		
-	    		AThrow.setText(NextElement(Set1FactList, index));
+	    		FactView.setText(NextElement(Set1FactList, index));
 	    		
-	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    		TitleThrow.setText(NextElement(Set1TitleList, index));
+	    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    		TitleView.setText(NextElement(Set1TitleList, index));
 	    	}
 	    	else if (Select.equals("Set 2")) {
-	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
+	    		TextView FactView = (TextView) findViewById(R.id.textview1);
 	    		
 	    		// Ensure that list are not null pointers!
 	    		if ((Set2FactList == null) || (Set2TitleList == null))
@@ -540,13 +540,13 @@ public class SimpleActivity extends Activity {
 	    		}
 	    		numFactsInList = Set2FactList.size();
 	    		
-	    		AThrow.setText(NextElement(Set2FactList, index));
+	    		FactView.setText(NextElement(Set2FactList, index));
 	    		
-	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    		TitleThrow.setText(NextElement(Set2TitleList, index));
+	    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    		TitleView.setText(NextElement(Set2TitleList, index));
 	    	}
 	    	else if (Select.equals("Set 3")) {
-	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
+	    		TextView FactView = (TextView) findViewById(R.id.textview1);
 	    		
 	    		// Ensure that list are not null pointers!
 	    		if ((Set3FactList == null) || (Set3TitleList == null))
@@ -556,12 +556,12 @@ public class SimpleActivity extends Activity {
 	    		}
 	    		numFactsInList = Set3FactList.size();
 	    		
-	    		AThrow.setText(NextElement(Set3FactList, index));
-	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    		TitleThrow.setText(NextElement(Set3TitleList, index));
+	    		FactView.setText(NextElement(Set3FactList, index));
+	    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    		TitleView.setText(NextElement(Set3TitleList, index));
 	    	}
 	    	else if (Select.equals("Set 4")) {
-	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
+	    		TextView FactView = (TextView) findViewById(R.id.textview1);
 	    		
 	    		// Ensure that list are not null pointers!
 	    		if ((Set4FactList == null) || (Set4TitleList == null))
@@ -571,12 +571,12 @@ public class SimpleActivity extends Activity {
 	    		}
 	    		numFactsInList = Set4FactList.size();
 	    		
-	    		AThrow.setText(NextElement(Set4FactList, index));
-	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    		TitleThrow.setText(NextElement(Set4TitleList, index));
+	    		FactView.setText(NextElement(Set4FactList, index));
+	    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    		TitleView.setText(NextElement(Set4TitleList, index));
 	    	}
 	    	else if (Select.equals("Set 5")) {
-	    		TextView AThrow = (TextView) findViewById(R.id.textview1);
+	    		TextView FactView = (TextView) findViewById(R.id.textview1);
 	    		
 	    		// Ensure that list are not null pointers!
 	    		if ((Set5FactList == null) || (Set5TitleList == null))
@@ -586,9 +586,9 @@ public class SimpleActivity extends Activity {
 	    		}
 	    		numFactsInList = Set5FactList.size();
 	    		
-	    		AThrow.setText(NextElement(Set5FactList, index));
-	    		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    		TitleThrow.setText(NextElement(Set5TitleList, index));
+	    		FactView.setText(NextElement(Set5FactList, index));
+	    		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    		TitleView.setText(NextElement(Set5TitleList, index));
 	    	}
 	    	// One past the element shown, as Next leaves it
 	    	index++;
@@ -793,34 +793,34 @@ public class SimpleActivity extends Activity {
     			setContentView(R.layout.next);
 
     			// Get handle to the Text1 view
-    			TextView AThrow = (TextView) findViewById(R.id.textview1);
+    			TextView FactView = (TextView) findViewById(R.id.textview1);
     			// Case 1: At the head of the list, display the first element
     			if (index == 0) 
     			{
     				if (Select.equals("Set 1")) {
-    					AThrow.setText(FirstElement(Set1FactList));
-		        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		        		TitleThrow.setText(FirstElement(Set1TitleList));
+    					FactView.setText(FirstElement(Set1FactList));
+		        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+		        		TitleView.setText(FirstElement(Set1TitleList));
     				}
     	    		else if (Select.equals("Set 2")) {
-    	    			AThrow.setText(FirstElement(Set2FactList));
-    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Set2TitleList));
+    	    			FactView.setText(FirstElement(Set2FactList));
+    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    	    			TitleView.setText(FirstElement(Set2TitleList));
     	    		}
     	    		else if (Select.equals("Set 3")) {
-    	    			AThrow.setText(FirstElement(Set3FactList));
-    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Set3TitleList));
+    	    			FactView.setText(FirstElement(Set3FactList));
+    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    	    			TitleView.setText(FirstElement(Set3TitleList));
     	    		}
     	    		else if (Select.equals("Set 4")) {
-    	    			AThrow.setText(FirstElement(Set4FactList));
-    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Set4TitleList));
+    	    			FactView.setText(FirstElement(Set4FactList));
+    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    	    			TitleView.setText(FirstElement(Set4TitleList));
     	    		}
     	    		else if (Select.equals("Set 5")) {
-    	    			AThrow.setText(FirstElement(Set5FactList));
-    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Set5TitleList));
+    	    			FactView.setText(FirstElement(Set5FactList));
+    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    	    			TitleView.setText(FirstElement(Set5TitleList));
     	    		}
 		    		// Enable only the Next button
 		    		EnableOnlyNextButton();
@@ -832,29 +832,29 @@ public class SimpleActivity extends Activity {
 	    				if (Select.equals("Set 1")) {
 	    					// Element n - 1 is the same one NextElement(list, index) would return.
 	    					// This branch exists to disable Next and show the hint toast.
-	    					AThrow.setText(LastElement(Set1FactList));
-			        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-			        		TitleThrow.setText(LastElement(Set1TitleList));
+	    					FactView.setText(LastElement(Set1FactList));
+			        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+			        		TitleView.setText(LastElement(Set1TitleList));
 	    				}
 	    	    		else if (Select.equals("Set 2")) {
-	    	    			AThrow.setText(LastElement(Set2FactList));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(LastElement(Set2TitleList));
+	    	    			FactView.setText(LastElement(Set2FactList));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(LastElement(Set2TitleList));
 	    	    		}
 	    	    		else if (Select.equals("Set 3")) {
-	    	    			AThrow.setText(LastElement(Set3FactList));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(LastElement(Set3TitleList));
+	    	    			FactView.setText(LastElement(Set3FactList));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(LastElement(Set3TitleList));
 	    	    		}
 	    	    		else if (Select.equals("Set 4")) {
-	    	    			AThrow.setText(LastElement(Set4FactList));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(LastElement(Set4TitleList));
+	    	    			FactView.setText(LastElement(Set4FactList));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(LastElement(Set4TitleList));
 	    	    		}
 	    	    		else if (Select.equals("Set 5")) {
-	    	    			AThrow.setText(LastElement(Set5FactList));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(LastElement(Set5TitleList));
+	    	    			FactView.setText(LastElement(Set5FactList));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(LastElement(Set5TitleList));
 	    	    		}
 		    			
 		    			// Enable only the prev button (the next button gets disabled)
@@ -866,29 +866,29 @@ public class SimpleActivity extends Activity {
 			    	// Case 3: A member of the list is being viewed. 
 			    	// Display the next element
 		    				if (Select.equals("Set 1")) {
-		    					AThrow.setText(NextElement(Set1FactList, index));
-				        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-				        		TitleThrow.setText(NextElement(Set1TitleList, index));
+		    					FactView.setText(NextElement(Set1FactList, index));
+				        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+				        		TitleView.setText(NextElement(Set1TitleList, index));
 		    				}
 		    	    		else if (Select.equals("Set 2")) {
-		    	    			AThrow.setText(NextElement(Set2FactList, index));
-		    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		    	    			TitleThrow.setText(NextElement(Set2TitleList, index));
+		    	    			FactView.setText(NextElement(Set2FactList, index));
+		    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+		    	    			TitleView.setText(NextElement(Set2TitleList, index));
 		    	    		}
 		    	    		else if (Select.equals("Set 3")) {
-		    	    			AThrow.setText(NextElement(Set3FactList, index));
-		    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		    	    			TitleThrow.setText(NextElement(Set3TitleList, index));
+		    	    			FactView.setText(NextElement(Set3FactList, index));
+		    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+		    	    			TitleView.setText(NextElement(Set3TitleList, index));
 		    	    		}
 		    	    		else if (Select.equals("Set 4")) {
-		    	    			AThrow.setText(NextElement(Set4FactList, index));
-		    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		    	    			TitleThrow.setText(NextElement(Set4TitleList, index));
+		    	    			FactView.setText(NextElement(Set4FactList, index));
+		    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+		    	    			TitleView.setText(NextElement(Set4TitleList, index));
 		    	    		}
 		    	    		else if (Select.equals("Set 5")) {
-		    	    			AThrow.setText(NextElement(Set5FactList, index));
-		    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		    	    			TitleThrow.setText(NextElement(Set5TitleList, index));
+		    	    			FactView.setText(NextElement(Set5FactList, index));
+		    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+		    	    			TitleView.setText(NextElement(Set5TitleList, index));
 		    	    		}
 				    			
 				    // Enable both next and prev buttons
@@ -905,34 +905,34 @@ public class SimpleActivity extends Activity {
     			setContentView(R.layout.next);
 
     			// Get handle to the Text1 view
-    			AThrow = (TextView) findViewById(R.id.textview1);
+    			FactView = (TextView) findViewById(R.id.textview1);
     			// Case 1: At the head of the list, display the first element
     			if (index == 0) 
     			{
     				if (Select.equals("Set 1")) {
-    					AThrow.setText(FirstElement(Set1FactList));
-		        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-		        		TitleThrow.setText(FirstElement(Set1TitleList));
+    					FactView.setText(FirstElement(Set1FactList));
+		        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+		        		TitleView.setText(FirstElement(Set1TitleList));
     				}
     	    		else if (Select.equals("Set 2")) {
-    	    			AThrow.setText(FirstElement(Set2FactList));
-    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Set2TitleList));
+    	    			FactView.setText(FirstElement(Set2FactList));
+    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    	    			TitleView.setText(FirstElement(Set2TitleList));
     	    		}
     	    		else if (Select.equals("Set 3")) {
-    	    			AThrow.setText(FirstElement(Set3FactList));
-    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Set3TitleList));
+    	    			FactView.setText(FirstElement(Set3FactList));
+    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    	    			TitleView.setText(FirstElement(Set3TitleList));
     	    		}
     	    		else if (Select.equals("Set 4")) {
-    	    			AThrow.setText(FirstElement(Set4FactList));
-    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Set4TitleList));
+    	    			FactView.setText(FirstElement(Set4FactList));
+    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    	    			TitleView.setText(FirstElement(Set4TitleList));
     	    		}
     	    		else if (Select.equals("Set 5")) {
-    	    			AThrow.setText(FirstElement(Set5FactList));
-    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    	    			TitleThrow.setText(FirstElement(Set5TitleList));
+    	    			FactView.setText(FirstElement(Set5FactList));
+    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    	    			TitleView.setText(FirstElement(Set5TitleList));
     	    		}
 		    		// Enable only the Next button
 		    		EnableOnlyNextButton();
@@ -944,29 +944,29 @@ public class SimpleActivity extends Activity {
 	    				if (Select.equals("Set 1")) {
 	    					// index - 1 is now n - 2, the element before the last. For n = 5 this
 	    					// shows element 3 and leaves index at 4.
-	    					AThrow.setText(NextElement(Set1FactList, index - 1));
-			        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-			        		TitleThrow.setText(NextElement(Set1TitleList, index - 1));
+	    					FactView.setText(NextElement(Set1FactList, index - 1));
+			        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+			        		TitleView.setText(NextElement(Set1TitleList, index - 1));
 	    				}
 	    	    		else if (Select.equals("Set 2")) {
-	    	    			AThrow.setText(NextElement(Set2FactList, index - 1));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Set2TitleList, index - 1));
+	    	    			FactView.setText(NextElement(Set2FactList, index - 1));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(NextElement(Set2TitleList, index - 1));
 	    	    		}
 	    	    		else if (Select.equals("Set 3")) {
-	    	    			AThrow.setText(NextElement(Set3FactList, index - 1));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Set3TitleList, index - 1));
+	    	    			FactView.setText(NextElement(Set3FactList, index - 1));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(NextElement(Set3TitleList, index - 1));
 	    	    		}
 	    	    		else if (Select.equals("Set 4")) {
-	    	    			AThrow.setText(NextElement(Set4FactList, index - 1));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Set4TitleList, index - 1));
+	    	    			FactView.setText(NextElement(Set4FactList, index - 1));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(NextElement(Set4TitleList, index - 1));
 	    	    		}
 	    	    		else if (Select.equals("Set 5")) {
-	    	    			AThrow.setText(NextElement(Set5FactList, index - 1));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Set5TitleList, index - 1));
+	    	    			FactView.setText(NextElement(Set5FactList, index - 1));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(NextElement(Set5TitleList, index - 1));
 	    	    		}
 	    	    			// Both prev and next buttons'll be enabled
 	    	    			EnablePrevAndNextButtons();
@@ -981,29 +981,29 @@ public class SimpleActivity extends Activity {
 			    	{
 			    		// need to enable only the Next button and display head of list
         				if (Select.equals("Set 1")) {
-        					AThrow.setText(FirstElement(Set1FactList));
-    		        		TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-    		        		TitleThrow.setText(FirstElement(Set1TitleList));
+        					FactView.setText(FirstElement(Set1FactList));
+    		        		TextView TitleView = (TextView) findViewById(R.id.textviewt);
+    		        		TitleView.setText(FirstElement(Set1TitleList));
         				}
         	    		else if (Select.equals("Set 2")) {
-        	    			AThrow.setText(FirstElement(Set2FactList));
-        	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        	    			TitleThrow.setText(FirstElement(Set2TitleList));
+        	    			FactView.setText(FirstElement(Set2FactList));
+        	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+        	    			TitleView.setText(FirstElement(Set2TitleList));
         	    		}
         	    		else if (Select.equals("Set 3")) {
-        	    			AThrow.setText(FirstElement(Set3FactList));
-        	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        	    			TitleThrow.setText(FirstElement(Set3TitleList));
+        	    			FactView.setText(FirstElement(Set3FactList));
+        	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+        	    			TitleView.setText(FirstElement(Set3TitleList));
         	    		}
         	    		else if (Select.equals("Set 4")) {
-        	    			AThrow.setText(FirstElement(Set4FactList));
-        	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        	    			TitleThrow.setText(FirstElement(Set4TitleList));
+        	    			FactView.setText(FirstElement(Set4FactList));
+        	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+        	    			TitleView.setText(FirstElement(Set4TitleList));
         	    		}
         	    		else if (Select.equals("Set 5")) {
-        	    			AThrow.setText(FirstElement(Set5FactList));
-        	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-        	    			TitleThrow.setText(FirstElement(Set5TitleList));
+        	    			FactView.setText(FirstElement(Set5FactList));
+        	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+        	    			TitleView.setText(FirstElement(Set5TitleList));
         	    		}
 		    			// Enable only the Next button
 		    			EnableOnlyNextButton();
@@ -1014,29 +1014,29 @@ public class SimpleActivity extends Activity {
 	    				EnablePrevAndNextButtons();
 	    				// Display the previous element (member in the middle of the list)
 	    				if (Select.equals("Set 1")) {
-	    					AThrow.setText(NextElement(Set1FactList, index));
-				        	TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-				        	TitleThrow.setText(NextElement(Set1TitleList, index));
+	    					FactView.setText(NextElement(Set1FactList, index));
+				        	TextView TitleView = (TextView) findViewById(R.id.textviewt);
+				        	TitleView.setText(NextElement(Set1TitleList, index));
 	    				}
 	    	    		else if (Select.equals("Set 2")) {
-	    	    			AThrow.setText(NextElement(Set2FactList, index));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Set2TitleList, index));
+	    	    			FactView.setText(NextElement(Set2FactList, index));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(NextElement(Set2TitleList, index));
 	    	    		}
 	    	    		else if (Select.equals("Set 3")) {
-	    	    			AThrow.setText(NextElement(Set3FactList, index));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Set3TitleList, index));
+	    	    			FactView.setText(NextElement(Set3FactList, index));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(NextElement(Set3TitleList, index));
 	    	    		}
 	    	    		else if (Select.equals("Set 4")) {
-	    	    			AThrow.setText(NextElement(Set4FactList, index));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Set4TitleList, index));
+	    	    			FactView.setText(NextElement(Set4FactList, index));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(NextElement(Set4TitleList, index));
 	    	    		}
 	    	    		else if (Select.equals("Set 5")) {
-	    	    			AThrow.setText(NextElement(Set5FactList, index));
-	    	    			TextView TitleThrow = (TextView) findViewById(R.id.textviewt);
-	    	    			TitleThrow.setText(NextElement(Set5TitleList, index));
+	    	    			FactView.setText(NextElement(Set5FactList, index));
+	    	    			TextView TitleView = (TextView) findViewById(R.id.textviewt);
+	    	    			TitleView.setText(NextElement(Set5TitleList, index));
 	    	    		}
 			    	}
 			    	// One past the element shown again
