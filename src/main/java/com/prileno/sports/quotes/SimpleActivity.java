@@ -712,24 +712,24 @@ public class SimpleActivity extends Activity {
     // The following functions simulate linked list traversal mechanism
     //
     // First element of our data stucture
-    private String FirstElement(LinkedList<String> Element) {
+    private String FirstElement(LinkedList<String> list) {
 		// Get reference to the first 
-		return Element.getFirst();
+		return list.getFirst();
     }
 
     /**
      * getLast, like getFirst above, throws NoSuchElementException on an empty list.
      */
-    private String LastElement(LinkedList<String> Element) {
+    private String LastElement(LinkedList<String> list) {
 		// Get reference to the last 
-		return Element.getLast();
+		return list.getLast();
     }
 
     // Get the element at the given position
-    private String NextElement(LinkedList<String> Element, int location) {
+    private String NextElement(LinkedList<String> list, int location) {
 		// LinkedList.get walks from the nearer end, so each call is linear in list size. A
 		// position outside 0..size-1 throws IndexOutOfBoundsException.
-		return Element.get(location);
+		return list.get(location);
     }
 
     // Enable the previous and next buttons
